@@ -49,7 +49,7 @@ public class GridMainFragment extends Fragment
         CustomGridViewActivity adapterViewAndroid = new CustomGridViewActivity(getActivity(),
                 gridViewString, gridViewImageId);
 
-        androidGridView = (GridView) view.findViewById(R.id.grid_view_image_text);
+        androidGridView = view.findViewById(R.id.grid_view_image_text);
 
         androidGridView.setAdapter(adapterViewAndroid);
         // Every branch empties the back stack first. Afterward the stack holds only the new entry,
