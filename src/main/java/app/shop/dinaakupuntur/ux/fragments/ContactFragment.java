@@ -21,8 +21,6 @@ public class ContactFragment extends Fragment
         // recreated.
         MainActivity.setActionBarTitle(getString(R.string.contact_page_title));
 
-        View view = inflater.inflate(R.layout.fragment_contact_page, container, false);
-
-        return view;
+        return inflater.inflate(R.layout.fragment_contact_page, container, false);
     }
 }

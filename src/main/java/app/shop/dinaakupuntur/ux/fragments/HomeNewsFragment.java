@@ -19,8 +19,6 @@ public class HomeNewsFragment extends Fragment
     {
         MainActivity.setActionBarTitle(getString(R.string.home_news_title));
 
-        View view = inflater.inflate(R.layout.fragment_home_news, container, false);
-
-        return view;
+        return inflater.inflate(R.layout.fragment_home_news, container, false);
     }
 }

@@ -19,8 +19,6 @@ public class TestimonialVideoFragment extends Fragment
     {
         MainActivity.setActionBarTitle(getString(R.string.testimonial_video_title));
 
-        View view = inflater.inflate(R.layout.fragment_testimonial_video, container, false);
-
-        return view;
+        return inflater.inflate(R.layout.fragment_testimonial_video, container, false);
     }
 }
