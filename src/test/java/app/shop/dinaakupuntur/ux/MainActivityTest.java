@@ -97,7 +97,7 @@ public class MainActivityTest
 
     private GridView grid()
     {
-        return (GridView) activity.findViewById(R.id.grid_view_image_text);
+        return activity.findViewById(R.id.grid_view_image_text);
     }
 
     private Fragment top()
